@@ -40,20 +40,20 @@ public class Main2Activity extends AppCompatActivity {
             alertDialog = new AlertDialog.Builder(this);
         }
 
-        alertDialog.b("Image Saved ! \uD83D\uDC4D ");
-        alertDialog.a("you look so Beautiful. if you liked this app please rate us on Google play !");
+        alertDialog.setTitle("Image Saved ! \uD83D\uDC4D ");
+        alertDialog.setMessage("you look so Beautiful. if you liked this app please rate us on Google play !");
 
 // Setting Positive "Rate" Button
-        alertDialog.b("Rate", new RateAppListener(this));
+        alertDialog.setPositiveButton("Rate", new RateAppListener(this));
 
 // Setting Negative "No thanks" Button
-        alertDialog.a("No thanks",new RateCancelListener(this));
+        alertDialog.setNegativeButton("No thanks",new RateCancelListener(this));
 
 
-        alertDialog.a(android.R.drawable.ic_menu_agenda);
+        alertDialog.setIcon(android.R.drawable.ic_menu_agenda);
 
 // Showing Alert Message
-        alertDialog.c();
+        alertDialog.show();
     }
 
     /**
@@ -70,12 +70,12 @@ public class Main2Activity extends AppCompatActivity {
             } else {
                 alertDialog = new AlertDialog.Builder(this);
             }
-            alertDialog.b("Delete entry");
-            alertDialog.a("Are you sure you want to delete this entry?");
-            alertDialog.b(android.R.string.yes, new DeleteConfirmListener(this));
-            alertDialog.a(android.R.string.no,  new DeleteCancelListener(this));
-            alertDialog.a(android.R.drawable.ic_dialog_alert);
-            alertDialog.c();
+            alertDialog.setTitle("Delete entry");
+            alertDialog.setMessage("Are you sure you want to delete this entry?");
+            alertDialog.setPositiveButton(android.R.string.yes, new DeleteConfirmListener(this));
+            alertDialog.setNegativeButton(android.R.string.no,  new DeleteCancelListener(this));
+            alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
+            alertDialog.show();
         } else {
             finish();
         }

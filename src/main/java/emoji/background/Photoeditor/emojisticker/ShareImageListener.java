@@ -27,7 +27,7 @@ class ShareImageListener implements View.OnClickListener {
         shareIntent.setType("image/png");
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.a(activity, "emoji.background.Photoeditor.emojisticker" + ".provider", imgFile);
+            uri = FileProvider.getUriForFile(activity, "emoji.background.Photoeditor.emojisticker" + ".provider", imgFile);
 
         } else {
             uri = Uri.fromFile(imgFile);

@@ -61,10 +61,10 @@ public class SplashActivity extends AppCompatActivity {
 
     private void showDialog(String msg, DialogInterface.OnClickListener addListener) {
         final AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.a(msg);
-        alert.b("OK", addListener);
-        alert.a("Cancel", addListener);
-        alert.a().show();
+        alert.setMessage(msg);
+        alert.setPositiveButton("OK", addListener);
+        alert.setNegativeButton("Cancel", addListener);
+        alert.create().show();
     }
 
     /**
@@ -119,9 +119,9 @@ public class SplashActivity extends AppCompatActivity {
      * returns false.
      */
     final boolean checkAndRequestPermissions() {
-        int WExtstorePermission = ContextCompat.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int cameraPermission = ContextCompat.a(this, android.Manifest.permission.CAMERA);
-        int extstorePermission = ContextCompat.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        int WExtstorePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA);
+        int extstorePermission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
             listPermissionsNeeded.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
-            androidx.core.app.ActivityCompat.a(SplashActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 7);
+            androidx.core.app.ActivityCompat.requestPermissions(SplashActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), 7);
 
             return false;
         }
@@ -159,7 +159,7 @@ public class SplashActivity extends AppCompatActivity {
         // From API 24, a file handed to another app needs a content URI. The authority must match
         // the FileProvider declared for this package.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            photoURI = FileProvider.a(this, "emoji.background.Photoeditor.emojisticker" + ".provider", photoFile);
+            photoURI = FileProvider.getUriForFile(this, "emoji.background.Photoeditor.emojisticker" + ".provider", photoFile);
 
         } else {
             photoURI = Uri.fromFile(photoFile);
@@ -351,12 +351,12 @@ public  void showPrivacyDialog()
             privacydialogueAlert = new AlertDialog.Builder(this);
         }
 
-        privacydialogueAlert.b("Privacy Policy ");
-        privacydialogueAlert.a("Are you sure you want to exit the app to read privacy policy  ?");
-        privacydialogueAlert.b(android.R.string.yes, new PrivacyConfirmListener(this));
-        privacydialogueAlert.a(android.R.string.no,  new PrivacyCancelListener(this));
-        privacydialogueAlert.a(android.R.drawable.ic_dialog_alert);
-        privacydialogueAlert.c();
+        privacydialogueAlert.setTitle("Privacy Policy ");
+        privacydialogueAlert.setMessage("Are you sure you want to exit the app to read privacy policy  ?");
+        privacydialogueAlert.setPositiveButton(android.R.string.yes, new PrivacyConfirmListener(this));
+        privacydialogueAlert.setNegativeButton(android.R.string.no,  new PrivacyCancelListener(this));
+        privacydialogueAlert.setIcon(android.R.drawable.ic_dialog_alert);
+        privacydialogueAlert.show();
 
     }
 
@@ -392,9 +392,9 @@ public  void showPrivacyDialog()
                         Log.d("in fragment on request", "Some permissions are not granted ask again ");
                         //permission is denied (this is the first time, when "never ask again" is not checked) so ask again explaining the usage of permission
                         //shouldShowRequestPermissionRationale will return true
-                        if (androidx.core.app.ActivityCompat.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                                androidx.core.app.ActivityCompat.a(this, android.Manifest.permission.CAMERA) ||
-                                androidx.core.app.ActivityCompat.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                        if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                                androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA) ||
+                                androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // The rationale dialog's OK runs checkAndRequestPermissions again.
                             // Without a rationale, only the settings toast is shown.
                             showDialog("Camera and Storage Permission required for this app",new PermissionDialogListener(this));

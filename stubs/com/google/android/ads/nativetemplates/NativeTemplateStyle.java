@@ -1,0 +1,12 @@
+package com.google.android.ads.nativetemplates;
+
+/**
+ * Stand-in for the native ad templates' style: the default one.
+ */
+public class NativeTemplateStyle {
+    public static class Builder {
+        public NativeTemplateStyle a() {
+            return new NativeTemplateStyle();
+        }
+    }
+}
