@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         // If the file could not be created, imageFile is null and this line throws
-        // NullPointerException to the caller. openCamera catches it.
+        // NullPointerException to the caller. openCamera and the gallery result catch it.
         cameraPath = "file:" + imageFile.getAbsolutePath();
         return imageFile;
     }
@@ -196,7 +196,14 @@ public class SplashActivity extends AppCompatActivity {
                 // The gallery crop destination uses Uri.fromFile on every API level, unlike
                 // openCamera.
                 imageUri = data.getData();
-                File destinationFile = createImageFile();
+                File destinationFile;
+                try {
+                    destinationFile = createImageFile();
+                } catch (Exception e) {
+                    // If no file could be made, nothing is cropped.
+                    e.printStackTrace();
+                    return;
+                }
                 Uri photoURI;
                 photoURI = Uri.fromFile(destinationFile);
                 startCrop(imageUri, photoURI);
@@ -249,14 +256,23 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("cameraPath", cameraPath);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash_change);
+        if (savedInstanceState != null) {
+            cameraPath = savedInstanceState.getString("cameraPath", "");
+        }
 
         this.adView = (AdView) this.findViewById(R.id.ad_view);
         ImageView iv = (ImageView) findViewById(R.id.imgchange);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.a();
+        adView.a(adRequestBuilder.a());
         ImageView rate = (ImageView) findViewById(R.id.rate);
         ImageView camera = (ImageView) findViewById(R.id.camera);
         ImageView gallery_img = (ImageView) findViewById(R.id.gallery);

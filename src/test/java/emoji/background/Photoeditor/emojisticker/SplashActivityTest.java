@@ -25,6 +25,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -164,6 +166,19 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void cameraPictureIsStillCroppedWhenTheSplashWasRecreatedMeanwhile() throws IOException {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().findViewById(R.id.camera).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        File photo = new File(Uri.parse(controller.get().cameraPath).getPath());
+        writePicture(photo, 40, 20);
+
+        SplashActivity splash = controller.recreate().get();
+        shadowOf(splash).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        assertEquals(photo.getPath(), ((Uri) crop(splash).getParcelableExtra("uri")).getPath());
+    }
+
+    @Test
     public void galleryPictureIsCroppedIntoANewFileAndOpensTheEditor() throws IOException {
         SplashActivity splash = start();
         InterstitialAd ad = splash.interstitialAd;
@@ -184,6 +199,11 @@ public class SplashActivityTest {
         assertEquals("Camera", new File(edited.getPath()).getParentFile().getName());
         assertCroppedSquare(edited);
         assertFalse("the loaded interstitial is shown", ad.b());
+
+        ShadowEnvironment.setExternalStoragePublicDirectory(new File("target/no-storage").getAbsoluteFile().toPath());
+        shadowOf(splash).clearNextStartedActivities();
+        shadowOf(splash).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        assertNull("no crop without a camera folder", shadowOf(splash).getNextStartedActivityForResult());
     }
 
     @Test
@@ -213,6 +233,7 @@ public class SplashActivityTest {
     @Test
     public void adsLoadThroughTheStandIn() {
         SplashActivity splash = start();
+        assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_view)).getText().toString());
         assertNotNull(((TemplateView) splash.findViewById(R.id.my_template)).getNativeAd());
         InterstitialAd loaded = splash.interstitialAd;
         assertTrue(loaded.b());
