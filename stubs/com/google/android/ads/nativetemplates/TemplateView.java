@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Stand-in for the native ad templates' view: it keeps the style and the ad it is given.
+ * Stand-in for the native ad templates' view: it keeps the ad it is given; the style changes
+ * nothing.
  */
 public class TemplateView extends FrameLayout {
-    private NativeTemplateStyle styles;
     private UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
@@ -18,7 +18,6 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
