@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Stand-in for the uCrop library, which no registry here serves: a crop request that starts
- * UCropActivity for result with request code 69.
+ * Stand-in for the uCrop library, whose one version on Maven Central doesn't resolve: a crop
+ * request that starts UCropActivity for result with request code 69.
  */
 public class UCrop {
     public static final int REQUEST_CROP = 69;

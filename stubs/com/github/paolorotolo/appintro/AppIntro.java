@@ -4,8 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 /**
- * Stand-in for the AppIntro library, which no registry here serves: an intro screen with no
- * slides of its own, so its settings change nothing.
+ * Stand-in for the AppIntro library, whose versions on Maven Central are built on the support
+ * library, not AndroidX: an intro screen with no slides of its own, so its settings change nothing.
  */
 public class AppIntro extends AppCompatActivity {
     public void showSkipButton(boolean show) {

@@ -5,7 +5,7 @@ package com.google.android.ads.nativetemplates;
  */
 public class NativeTemplateStyle {
     public static class Builder {
-        public NativeTemplateStyle a() {
+        public NativeTemplateStyle build() {
             return new NativeTemplateStyle();
         }
     }

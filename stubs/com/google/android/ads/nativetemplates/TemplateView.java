@@ -7,12 +7,10 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Stand-in for the native ad templates' view: it keeps the ad it is given; the style changes
- * nothing.
+ * Stand-in for the native ad templates' view, which no registry serves: an empty frame, so the
+ * style and the ad it is given change nothing.
  */
 public class TemplateView extends FrameLayout {
-    private UnifiedNativeAd nativeAd;
-
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -21,10 +19,5 @@ public class TemplateView extends FrameLayout {
     }
 
     public void setNativeAd(UnifiedNativeAd nativeAd) {
-        this.nativeAd = nativeAd;
-    }
-
-    public UnifiedNativeAd getNativeAd() {
-        return nativeAd;
     }
 }

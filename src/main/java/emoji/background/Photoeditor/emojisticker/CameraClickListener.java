@@ -16,9 +16,9 @@ class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if(activity.interstitialAd.b())
+        if(activity.interstitialAd.isLoaded())
         {
-            activity.interstitialAd.c();
+            activity.interstitialAd.show();
             activity.loadInterstitialAd();
         }
         else

@@ -25,8 +25,8 @@ class DoneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.interstitialAd.b()) {
-            activity.interstitialAd.c();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
             activity.loadInterstitialAd();
         } else
             Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -96,8 +96,8 @@ public class Main2Activity extends AppCompatActivity {
         String value = extras.getString("path");
         imagePath = value;
         AdView mAdView = (AdView) findViewById(R.id.ad_view);
-        AdRequest adRequest = new AdRequest.Builder().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         File imgFile = new File(imagePath);
 

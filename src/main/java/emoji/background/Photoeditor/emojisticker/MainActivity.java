@@ -74,9 +74,9 @@ public class MainActivity extends AppCompatActivity {
      */
     final void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.full_screen_ad_unit_id));
-        interstitialAd.a(new AdRequest.Builder().a());
-        interstitialAd.a(new MainAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.full_screen_ad_unit_id));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new MainAdListener(this));
     }
 
     void showEffectStickers() {

@@ -16,9 +16,9 @@ class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedL
     }
 
     @Override
-    public void a(UnifiedNativeAd nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         // Show the ad.
-        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().a();
+        NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
         TemplateView template = activity.findViewById(R.id.my_template);
         template.setStyles(styles);
         template.setNativeAd(nativeAd);

@@ -176,10 +176,10 @@ public class SplashActivity extends AppCompatActivity {
      */
     final void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getResources().getString(R.string.full_screen_ad_unit_id));
-        AdRequest adRequest = new AdRequest.Builder().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new SplashAdListener(this));
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full_screen_ad_unit_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new SplashAdListener(this));
     }
 
 
@@ -226,9 +226,9 @@ public class SplashActivity extends AppCompatActivity {
                     // it is not loaded yet, a fresh load starts instead.
                     if(interstitialAd != null)
                     {
-                        if(interstitialAd.b())
+                        if(interstitialAd.isLoaded())
                         {
-                            interstitialAd.c();
+                            interstitialAd.show();
 
                         }
                         else
@@ -272,7 +272,7 @@ public class SplashActivity extends AppCompatActivity {
         this.adView = (AdView) this.findViewById(R.id.ad_view);
         ImageView iv = (ImageView) findViewById(R.id.imgchange);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adView.a(adRequestBuilder.a());
+        adView.loadAd(adRequestBuilder.build());
         ImageView rate = (ImageView) findViewById(R.id.rate);
         ImageView camera = (ImageView) findViewById(R.id.camera);
         ImageView gallery_img = (ImageView) findViewById(R.id.gallery);
@@ -343,12 +343,12 @@ public class SplashActivity extends AppCompatActivity {
             }
 
         // The native ad is handed to NativeAdLoadedListener, which fills R.id.my_template.
-        MobileAds.a(this, getString(R.string.Appid));
+        MobileAds.initialize(this, getString(R.string.Appid));
         AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.nativead));
-        builder.a(new NativeAdLoadedListener(this));
+        builder.forUnifiedNativeAd(new NativeAdLoadedListener(this));
 
-        AdLoader adLoader = builder.a();
-        adLoader.a(new AdRequest.Builder().a());
+        AdLoader adLoader = builder.build();
+        adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -13,7 +13,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
-import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class Main2ActivityTest {
     @Test
     public void pictureAndBannerShow() {
         assertEquals(30, ((ImageView) result.findViewById(R.id.rate)).getDrawable().getIntrinsicWidth());
-        assertEquals("Ad", ((TextView) result.findViewById(R.id.ad_view)).getText().toString());
+        assertTrue("banner", ((AdView) result.findViewById(R.id.ad_view)).isLoading());
     }
 
     @Test

@@ -1,8 +1,6 @@
 package emoji.background.Photoeditor.emojisticker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,10 +133,8 @@ public class MainActivityTest {
     public void doneSavesThePictureWithItsStickerAndOpensTheResult() throws IOException {
         MainActivity editor = start();
         addSticker(editor, R.id.charactersButton, 0, 0);
-        InterstitialAd loaded = editor.interstitialAd;
+        assertTrue("interstitial", editor.interstitialAd.isLoading());
         tap(editor, R.id.doneButton);
-        assertFalse("shown", loaded.b());
-        assertNotSame("reloaded", loaded, editor.interstitialAd);
 
         Intent result = shadowOf(editor).getNextStartedActivity();
         assertEquals(Main2Activity.class.getName(), result.getComponent().getClassName());

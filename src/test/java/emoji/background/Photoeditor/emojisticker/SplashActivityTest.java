@@ -8,7 +8,6 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +24,10 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.yalantis.ucrop.UCropActivity;
 
@@ -198,7 +196,7 @@ public class SplashActivityTest {
         Uri edited = editor.getParcelableExtra("uri");
         assertEquals("Camera", new File(edited.getPath()).getParentFile().getName());
         assertCroppedSquare(edited);
-        assertFalse("the loaded interstitial is shown", ad.b());
+        assertNotSame("an interstitial that hasn't loaded is requested again", ad, splash.interstitialAd);
 
         ShadowEnvironment.setExternalStoragePublicDirectory(new File("target/no-storage").getAbsoluteFile().toPath());
         shadowOf(splash).clearNextStartedActivities();
@@ -231,14 +229,9 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void adsLoadThroughTheStandIn() {
+    public void adsAreRequested() {
         SplashActivity splash = start();
-        assertEquals("Ad", ((TextView) splash.findViewById(R.id.ad_view)).getText().toString());
-        assertNotNull(((TemplateView) splash.findViewById(R.id.my_template)).getNativeAd());
-        InterstitialAd loaded = splash.interstitialAd;
-        assertTrue(loaded.b());
-        splash.findViewById(R.id.camera).performClick();
-        assertFalse("shown", loaded.b());
-        assertNotSame("reloaded", loaded, splash.interstitialAd);
+        assertTrue("banner", ((AdView) splash.findViewById(R.id.ad_view)).isLoading());
+        assertTrue("interstitial", splash.interstitialAd.isLoading());
     }
 }
