@@ -17,22 +17,22 @@ public class UCrop {
 
     private final Intent cropIntent = new Intent();
 
-    public static UCrop a(Uri source, Uri destination) {
+    public static UCrop of(Uri source, Uri destination) {
         UCrop uCrop = new UCrop();
         uCrop.cropIntent.putExtra(EXTRA_INPUT_URI, source).putExtra(EXTRA_OUTPUT_URI, destination);
         return uCrop;
     }
 
-    public UCrop a(float x, float y) {
+    public UCrop withAspectRatio(float x, float y) {
         cropIntent.putExtra(EXTRA_ASPECT_RATIO_X, x).putExtra(EXTRA_ASPECT_RATIO_Y, y);
         return this;
     }
 
-    public void a(Activity activity) {
+    public void start(Activity activity) {
         activity.startActivityForResult(cropIntent.setClass(activity, UCropActivity.class), REQUEST_CROP);
     }
 
-    public static Uri a(Intent result) {
+    public static Uri getOutput(Intent result) {
         return result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 }

@@ -54,9 +54,9 @@ public class SplashActivity extends AppCompatActivity {
      * Camera results pass the same URI as both source and destination.
      */
     private void startCrop(Uri sourceUri, Uri destinationUri) {
-        UCrop uCrop = UCrop.a(sourceUri, destinationUri);
-        uCrop.a(5.0F, 5.0F);
-        uCrop.a(this);
+        UCrop uCrop = UCrop.of(sourceUri, destinationUri);
+        uCrop.withAspectRatio(5.0F, 5.0F);
+        uCrop.start(this);
     }
 
     private void showDialog(String msg, DialogInterface.OnClickListener addListener) {
@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity {
      * which is compared literally there.
      */
     private static final int REQUEST_CODE_TAKE_PHOTO = 610;
-    private static final int REQUEST_CODE_CROP_IMAGE = 69;
+    private static final int REQUEST_CODE_CROP_IMAGE = UCrop.REQUEST_CROP;
 
     /**
      * Returns true only when all three permissions are already granted. Otherwise it passes the
@@ -210,7 +210,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             // The cropped image URI goes to MainActivity with realPath set to false.
             if (requestCode == REQUEST_CODE_CROP_IMAGE && resultCode == Activity.RESULT_OK) {
-                final Uri resultUri = UCrop.a(data);
+                final Uri resultUri = UCrop.getOutput(data);
 
                 if (resultUri != null) {
 
