@@ -20,9 +20,8 @@ class EmojiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.adapter.mainActivity.gridView.setVisibility(View.GONE);
-        MainActivity.StickerGridAdapter stickerGridAdapter = this.adapter;
-        stickerGridAdapter.loadCount = this.position;
-        MainActivity activity = stickerGridAdapter.mainActivity;
+        this.adapter.loadCount = this.position;
+        MainActivity activity = this.adapter.mainActivity;
         activity.stickersView.addView(new EmojiView(activity, MainActivity.decodeAsset(activity, adapter.category + "/" + position + ".png")));
     }
 }

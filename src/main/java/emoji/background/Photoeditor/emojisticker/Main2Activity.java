@@ -88,21 +88,18 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
 
-        getIntent();
-
         // The "path" extra is required. Without extras this line throws, and a null path makes new
         // File(imagePath) below throw.
         Bundle extras = getIntent().getExtras();
-        String value = extras.getString("path");
-        imagePath = value;
-        AdView mAdView = (AdView) findViewById(R.id.ad_view);
+        imagePath = extras.getString("path");
+        AdView mAdView = findViewById(R.id.ad_view);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         File imgFile = new File(imagePath);
 
-        FloatingActionButton imbtn = (FloatingActionButton) findViewById(R.id.floatingActionButton2);
-        FloatingActionButton sharebtn = (FloatingActionButton) findViewById(R.id.floatingActionButton);
+        FloatingActionButton imbtn = findViewById(R.id.floatingActionButton2);
+        FloatingActionButton sharebtn = findViewById(R.id.floatingActionButton);
 
 
         // If the file is missing, the image view stays empty, but the save and share buttons are
@@ -111,7 +108,7 @@ public class Main2Activity extends AppCompatActivity {
 
             Bitmap myBitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 
-            final ImageView iv = (ImageView) findViewById(R.id.rate);
+            final ImageView iv = findViewById(R.id.rate);
             iv.setImageBitmap(myBitmap);
 
         }

@@ -3,7 +3,6 @@ package emoji.background.Photoeditor.emojisticker;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         ttImage = findViewById(R.id.ttImage);
         strip = findViewById(R.id.strip);
         strip.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        ((ImageView) findViewById(R.id.photo)).setImageURI((Uri) getIntent().getParcelableExtra("uri"));
+        ((ImageView) findViewById(R.id.photo)).setImageURI(getIntent().getParcelableExtra("uri"));
 
         ttImage.setOnClickListener(new HideHintClickListener(this));
         findViewById(R.id.effectsButton).setOnClickListener(new FirstActionClickListener(this));

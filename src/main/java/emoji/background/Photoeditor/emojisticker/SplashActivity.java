@@ -204,8 +204,7 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                     return;
                 }
-                Uri photoURI;
-                photoURI = Uri.fromFile(destinationFile);
+                Uri photoURI = Uri.fromFile(destinationFile);
                 startCrop(imageUri, photoURI);
             }
             // The cropped image URI goes to MainActivity with realPath set to false.
@@ -269,14 +268,14 @@ public class SplashActivity extends AppCompatActivity {
             cameraPath = savedInstanceState.getString("cameraPath", "");
         }
 
-        this.adView = (AdView) this.findViewById(R.id.ad_view);
-        ImageView iv = (ImageView) findViewById(R.id.imgchange);
+        this.adView = this.findViewById(R.id.ad_view);
+        ImageView iv = findViewById(R.id.imgchange);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adView.loadAd(adRequestBuilder.build());
-        ImageView rate = (ImageView) findViewById(R.id.rate);
-        ImageView camera = (ImageView) findViewById(R.id.camera);
-        ImageView gallery_img = (ImageView) findViewById(R.id.gallery);
-        Button info = (Button) findViewById(R.id.info);
+        ImageView rate = findViewById(R.id.rate);
+        ImageView camera = findViewById(R.id.camera);
+        ImageView gallery_img = findViewById(R.id.gallery);
+        Button info = findViewById(R.id.info);
 
         checkAndRequestPermissions();
         info.setOnClickListener(new PrivacyClickListener(this));
