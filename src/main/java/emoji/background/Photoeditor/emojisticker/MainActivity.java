@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
     class StickerGridAdapter extends BaseAdapter {
         final MainActivity mainActivity;
         final String category;
-        int loadCount;
+        int selectedPosition;
         private final int count;
 
         StickerGridAdapter(MainActivity mainActivity, String category, int categoryNumber) {
